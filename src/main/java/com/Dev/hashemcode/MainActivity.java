@@ -131,6 +131,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mediaPlayer.start();
 
             mediaPlayer.getAudioSessionId();
+            titleText.setText(songTitles[songIndex]);
 
             // حدث أيقونة التشغيل
             playButton.setImageResource(R.drawable.pause_icon);
@@ -300,6 +301,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             rateButton = findViewById(R.id.rate);
             currentDurationText = findViewById(R.id.tv_song_current_duration);
             totalDurationText = findViewById(R.id.total_duration);
+            onClick(parentView);
 //            ضبط Seekbar/حالة أولية
             seekBar.setProgress(0);
             seekBar.setMax(10_000);  // سنستخدم 10,000 كحد أقصى للدقة
@@ -342,6 +344,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 mediaPlayer.prepare();
                 mediaPlayer.start();
                 mediaPlayer.getAudioSessionId();
+                titleText.setText(songTitles[songIndex]);
                 playButton.setImageResource(R.drawable.pause_icon);
                 seekBar.setProgress(0);
                 seekBar.setMax(10000);

@@ -1,0 +1,23 @@
+package com.google.android.material.snackbar;
+
+import android.view.View;
+import android.widget.Toast;
+
+/** Stand-in for Material Components' Snackbar, which no reachable registry serves: shows its text as a Toast. */
+public class Snackbar {
+    private final Toast toast;
+
+    private Snackbar(Toast toast) {
+        this.toast = toast;
+    }
+
+    /** A duration of -1 is Snackbar's short length; any other is taken as long. */
+    public static Snackbar make(View view, CharSequence text, int duration) {
+        return new Snackbar(Toast.makeText(view.getContext(), text,
+                duration == -1 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG));
+    }
+
+    public void show() {
+        toast.show();
+    }
+}
