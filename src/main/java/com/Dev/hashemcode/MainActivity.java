@@ -83,6 +83,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public TimeUtils timeFormatter;
 
     public TextView titleText;
+    public ValueAnimator animator;
 
     public AdView adView;
    
@@ -231,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             titleText = findViewById(R.id.tv_title);
 
             // أنشئ محرك التحريك
-            ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+            animator = ValueAnimator.ofFloat(0f, 1f);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setInterpolator(new LinearInterpolator());
             animator.setDuration(15_000); // عدد أكبر = أبطأ
@@ -241,6 +242,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 titleText.invalidate();
                 titleText.post(() -> titleText.postInvalidateOnAnimation());
             });
+            animator.start();
 
 
             newsRecycler =(RecyclerView) findViewById(R.id.news_rv);
@@ -444,6 +446,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onDestroy();
         // Removed before release so a pending update never queries a released player.
         handler.removeCallbacks(progressRunnable);
+        // The title animation repeats forever, so it is cancelled here or it would outlive the screen.
+        animator.cancel();
 
         mediaPlayer.release();
     }

@@ -2,6 +2,7 @@ package com.Dev.hashemcode;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
 
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -25,6 +27,10 @@ public abstract class LauncherTest {
     public void giveTracksMediaInfo() {
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125_000, 0));
+        // Animations off, as in a device's settings, and frames take no time: Robolectric would
+        // otherwise play the endless title animation through and move the clock 30 s at launch.
+        ValueAnimator.setDurationScale(0);
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
     }
 
     /** The splash, then, 5 s later, the MainActivity it starts. */
