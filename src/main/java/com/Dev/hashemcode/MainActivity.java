@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -150,7 +149,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Posted after each successful start and removed in onDestroy before the player is released.
      */
-    public final Runnable progressRunnable = new j_2(11, this);
+    public final Runnable progressRunnable = new ActivityTask(11, this);
 
     // دالة مساعدة لتحديث الـ SeekBar والنص
     public final void updateProgress() {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.activity.j_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.H.Anam.Mechatronics.mohdabdo.R;
@@ -42,7 +41,7 @@ public class splash extends AppCompatActivity {
         }
 
 /////////////////////////////////////////////////////admob//////////////////////////////////////////
-         new Handler().postDelayed(new j_2(12, this),500*10);
+         new Handler().postDelayed(new ActivityTask(12, this),500*10);
 
     }
 

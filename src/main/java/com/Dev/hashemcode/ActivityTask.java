@@ -1,19 +1,16 @@
-package androidx.activity;
+package com.Dev.hashemcode;
 
 import android.content.Intent;
-
-import com.Dev.hashemcode.MainActivity;
-import com.Dev.hashemcode.splash;
 
 /**
  * The tasks the two activities post. 11: refreshes MainActivity's progress and runs again shortly
  * while the player plays. 12: leaves the splash for MainActivity.
  */
-public final class j_2 implements Runnable {
+public final class ActivityTask implements Runnable {
     public final int job;
     public final Object target;
 
-    public j_2(int job, Object target) {
+    public ActivityTask(int job, Object target) {
         this.job = job;
         this.target = target;
     }
