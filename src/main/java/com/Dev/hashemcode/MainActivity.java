@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.premum);
         TextView tv = dialog.findViewById(R.id.titleAppsId);
-        Button cancle = (Button) dialog.findViewById(R.id.cancle);
+        Button cancle = dialog.findViewById(R.id.cancle);
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 dialog.cancel();
             }
         });
-        Button exit = (Button) dialog.findViewById(R.id.exit);
+        Button exit = dialog.findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The banner that is loaded is the one inflated from the layout, not the AdView built
         // above.
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         this.adView.loadAd(adRequest);
@@ -244,8 +244,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             animator.start();
 
 
-            newsRecycler =(RecyclerView) findViewById(R.id.news_rv);
-            LinearLayout linearLayoutContainer = (LinearLayout) findViewById(R.id.container_songs);
+            newsRecycler = findViewById(R.id.news_rv);
+            LinearLayout linearLayoutContainer = findViewById(R.id.container_songs);
 
             songList = new ArrayList<>();
             songList.add(new Song("أبعاد", 0));
