@@ -219,8 +219,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The banner that is loaded is the one inflated from the layout, not the AdView built
         // above.
         this.adView = findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 
         loadInterstitial();
@@ -376,8 +375,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void loadInterstitial() {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest,
                 new InterstitialLoadCallback(this, 0));

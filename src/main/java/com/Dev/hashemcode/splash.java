@@ -26,8 +26,7 @@ public class splash extends AppCompatActivity {
 
      /////////////////////////////////////////////////////admob//////////////////////////////////////////
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The request uses the same interstitial unit as MainActivity.loadInterstitial.
         InterstitialAd.load(this, getString(R.string.admob_interstitial), adRequest,
