@@ -350,8 +350,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 seekBar.setMax(10000);
                 handler.post(progressRunnable);
             } catch (Exception e) {
-                // Duration -1 is the short Snackbar length.
-                Snackbar.make(parentView, "Cannot load audio file", -1).show();
+                Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).show();
             }
 
             // تحديث العناصر وبدء تحديث التقدم
