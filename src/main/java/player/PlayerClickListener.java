@@ -22,39 +22,39 @@ public class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity a = activity;
         switch (control) {
             case 0:
             case 1:
-                a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(a.getString(R.string.more_apps_url))));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(activity.getString(R.string.more_apps_url))));
                 break;
             case 2:
-                a.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + a.getPackageName())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + activity.getPackageName())));
                 break;
             case 3:
-                if (a.mediaPlayer.isPlaying()) {
-                    a.mediaPlayer.pause();
-                    a.playButton.setImageResource(R.drawable.play_icon);
+                if (activity.mediaPlayer.isPlaying()) {
+                    activity.mediaPlayer.pause();
+                    activity.playButton.setImageResource(R.drawable.play_icon);
                 } else {
-                    a.mediaPlayer.start();
-                    a.playButton.setImageResource(R.drawable.pause_icon);
-                    a.handler.post(a.progressRunnable);
+                    activity.mediaPlayer.start();
+                    activity.playButton.setImageResource(R.drawable.pause_icon);
+                    activity.handler.post(activity.progressRunnable);
                 }
                 break;
             case 4:
             case 5:
-                int count = a.audioFiles.length;
-                a.songIndex = (a.songIndex + (control == 4 ? 1 : count - 1)) % count;
-                a.currentFile = a.audioFiles[a.songIndex];
-                a.playFile(a.currentFile);
-                a.maybeShowAd();
+                int count = activity.audioFiles.length;
+                activity.songIndex = (activity.songIndex + (control == 4 ? 1 : count - 1)) % count;
+                activity.currentFile = activity.audioFiles[activity.songIndex];
+                activity.playFile(activity.currentFile);
+                activity.maybeShowAd();
                 break;
             case 6:
-                a.isRepeating = !a.isRepeating;
+                activity.isRepeating = !activity.isRepeating;
                 break;
             default:
-                a.isShuffling = !a.isShuffling;
+                activity.isShuffling = !activity.isShuffling;
         }
     }
 }
